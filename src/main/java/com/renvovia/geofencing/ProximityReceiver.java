@@ -17,6 +17,14 @@ import org.apache.http.client.methods.HttpUriRequest;
  * if an instance exists, and reports the event to the server
  */
 public class ProximityReceiver extends BroadcastReceiver {
+
+    /**
+     * The stadium API's base URL; the system property stadium.api.url points it at another server.
+     */
+    static String apiUrl() {
+        return System.getProperty("stadium.api.url", "https://stadium-api.example");
+    }
+
     @Override
 	public void onReceive(Context context, Intent intent) {
 
@@ -70,7 +78,7 @@ public class ProximityReceiver extends BroadcastReceiver {
                 public HttpUriRequest getHttpRequestMethod() {
                     // The ids go into the path without encoding, so a slash or space in one
                     // changes the path.
-                    String theurl = "https://stadium-api.example/stadiums/geofence/" + regionId + "/device/" + deviceId + "/event/" + eventType;
+                    String theurl = apiUrl() + "/stadiums/geofence/" + regionId + "/device/" + deviceId + "/event/" + eventType;
                     Log.d("Geofencing", "DGGeofencing: theurl: " + theurl);
                     HttpGet get = new HttpGet(theurl);
                     return get;
@@ -89,7 +97,7 @@ public class ProximityReceiver extends BroadcastReceiver {
             new HttpHandler(){
                 @Override
                 public HttpUriRequest getHttpRequestMethod() {
-                    String theurl = "https://stadium-api.example/stadiums/geofence/" + regionId + "/device/" + deviceId + "/event/" + eventType;
+                    String theurl = apiUrl() + "/stadiums/geofence/" + regionId + "/device/" + deviceId + "/event/" + eventType;
                     Log.d("Geofencing", "DGGeofencing: theurl: " + theurl);
                     HttpGet get = new HttpGet(theurl);
                     return get;
