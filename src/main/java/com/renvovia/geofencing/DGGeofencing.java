@@ -49,7 +49,7 @@ public class DGGeofencing extends CordovaPlugin {
         Context context = cordova.getActivity().getApplicationContext();
 
         // The receiver's fallback when an alert carries no region data
-        context.getSharedPreferences("GEOPREFERENCES", 0).edit()
+        context.getSharedPreferences("GEOPREFERENCES", Context.MODE_PRIVATE).edit()
                 .putString("GEOid", id)
                 .putString("GEOgeofenceId", geofenceId)
                 .putString("GEOdeviceId", deviceId)

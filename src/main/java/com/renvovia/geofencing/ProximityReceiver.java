@@ -36,7 +36,7 @@ public class ProximityReceiver extends BroadcastReceiver {
         String deviceid;
         if (idtemp == null){
             // No region data in the intent: fall back to the stored values
-            SharedPreferences settings = context.getSharedPreferences("GEOPREFERENCES", 0);
+            SharedPreferences settings = context.getSharedPreferences("GEOPREFERENCES", Context.MODE_PRIVATE);
             // Each missing preference defaults to "0", so the reported URL then contains "0" in
             // place of the region or device id.
             id = settings.getString("GEOid", "0");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
@@ -67,7 +68,7 @@ public class DGGeofencingTest {
         call("startMonitoringRegion", "[\"north\",\"17\",\"device-42\",51.556,-0.2796,150]");
         call("startMonitoringRegion", "[\"south\",\"18\",\"device-42\",51.554,-0.2796,150]");
 
-        SharedPreferences stored = activity.getSharedPreferences("GEOPREFERENCES", 0);
+        SharedPreferences stored = activity.getSharedPreferences("GEOPREFERENCES", Context.MODE_PRIVATE);
         assertEquals("south", stored.getString("GEOid", null));
         assertEquals("18", stored.getString("GEOgeofenceId", null));
         assertEquals("device-42", stored.getString("GEOdeviceId", null));
