@@ -80,8 +80,7 @@ public class ProximityReceiver extends BroadcastReceiver {
                     // changes the path.
                     String theurl = apiUrl() + "/stadiums/geofence/" + regionId + "/device/" + deviceId + "/event/" + eventType;
                     Log.d("Geofencing", "DGGeofencing: theurl: " + theurl);
-                    HttpGet get = new HttpGet(theurl);
-                    return get;
+                    return new HttpGet(theurl);
                 }
                 @Override
                 public void onResponse(String response) {
@@ -99,8 +98,7 @@ public class ProximityReceiver extends BroadcastReceiver {
                 public HttpUriRequest getHttpRequestMethod() {
                     String theurl = apiUrl() + "/stadiums/geofence/" + regionId + "/device/" + deviceId + "/event/" + eventType;
                     Log.d("Geofencing", "DGGeofencing: theurl: " + theurl);
-                    HttpGet get = new HttpGet(theurl);
-                    return get;
+                    return new HttpGet(theurl);
                 }
                 @Override
                 public void onResponse(String response) {

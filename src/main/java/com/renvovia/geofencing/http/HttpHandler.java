@@ -13,7 +13,6 @@ public abstract class HttpHandler {
 
     public void execute() {
         // Makes a new task on every call, so one handler can run more than once.
-        AsyncHttpTask task = new AsyncHttpTask(this);
-        task.execute(new String[]{});
+        new AsyncHttpTask(this).execute();
     }
 }
