@@ -70,7 +70,7 @@ public class ProximityReceiver extends BroadcastReceiver {
             DGGeofencing.getInstance().fireRegionChangedEvent(intent);
 
             // Copied into final locals so the anonymous HttpHandler can capture them.
-            final String regionId = geofenceid;
+            final String geofenceId = geofenceid;
             final String deviceId = deviceid;
             final String eventType = event;
             new HttpHandler(){
@@ -78,7 +78,7 @@ public class ProximityReceiver extends BroadcastReceiver {
                 public HttpUriRequest getHttpRequestMethod() {
                     // The ids go into the path without encoding, so a slash or space in one
                     // changes the path.
-                    String theurl = apiUrl() + "/stadiums/geofence/" + regionId + "/device/" + deviceId + "/event/" + eventType;
+                    String theurl = apiUrl() + "/stadiums/geofence/" + geofenceId + "/device/" + deviceId + "/event/" + eventType;
                     Log.d("Geofencing", "DGGeofencing: theurl: " + theurl);
                     return new HttpGet(theurl);
                 }
@@ -90,13 +90,13 @@ public class ProximityReceiver extends BroadcastReceiver {
         } else {
             Log.d("Geofencing","DGGeofencing: Not found instance of DGGeofencing. Getting... " + DGGeofencing.getInstance());
 
-            final String regionId = geofenceid;
+            final String geofenceId = geofenceid;
             final String deviceId = deviceid;
             final String eventType = event;
             new HttpHandler(){
                 @Override
                 public HttpUriRequest getHttpRequestMethod() {
-                    String theurl = apiUrl() + "/stadiums/geofence/" + regionId + "/device/" + deviceId + "/event/" + eventType;
+                    String theurl = apiUrl() + "/stadiums/geofence/" + geofenceId + "/device/" + deviceId + "/event/" + eventType;
                     Log.d("Geofencing", "DGGeofencing: theurl: " + theurl);
                     return new HttpGet(theurl);
                 }
